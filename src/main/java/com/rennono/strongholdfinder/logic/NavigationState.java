@@ -62,7 +62,7 @@ public class NavigationState {
     /** Works out the distance and the relative angle from the player's position and yaw. */
     public void update(class_310 client) {
         class_1297 player = client.field_1724;
-        if (!hasTarget || player == null) return;
+        if (!hasTarget) return;
 
         double dx = targetX - player.method_23317();
         double dz = targetZ - player.method_23321();
