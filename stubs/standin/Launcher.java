@@ -22,7 +22,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public class Launcher {
     public final class_310 client = new class_310();
-    private final class_3218 overworld = client.server.method_30002();
     private final class_1132 server = client.server;
     private final CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
     private final FabricClientCommandSource source;
@@ -48,6 +47,7 @@ public class Launcher {
     public void run(String line) {
         String[] words = line.trim().split(" +");
         class_746 player = client.field_1724;
+        class_3218 overworld = server.method_30002();
         try {
             switch (words[0]) {
                 case "press" -> {

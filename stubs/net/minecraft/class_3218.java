@@ -13,8 +13,9 @@ public class class_3218 {
 
     /** The nearest stronghold within the radius in chunks, or null. */
     public class_2338 method_8487(class_6862<class_3195> tag, class_2338 pos, int radius, boolean skipReferenced) {
+        if (!tag.equals(EYE_OF_ENDER_LOCATED)) return null;
         return strongholds.stream()
-                .filter(s -> tag.equals(EYE_OF_ENDER_LOCATED) && Math.max(Math.abs(s.x - pos.x), Math.abs(s.z - pos.z)) <= radius * 16)
+                .filter(s -> Math.max(Math.abs(s.x - pos.x), Math.abs(s.z - pos.z)) <= radius * 16)
                 .min(Comparator.comparingDouble(s -> Math.hypot(s.x - pos.x, s.z - pos.z))).orElse(null);
     }
 }
